@@ -12,11 +12,12 @@ import com.unity3d.player.UnityPlayerActivity;
 public class AmazonMMBManager {
 
     /**
-     * Guards against registering twice; not synchronized, so concurrent first calls can both pass.
+     * Guards against registering twice; registerAppKey is synchronized, so concurrent first calls
+     * can't both pass.
      */
     public static boolean _hasRegistered = false;
 
-    public static void registerAppKey(String amazonAppKey, UnityPlayerActivity activity, boolean useGeoLocation, boolean enableDebugLogging, boolean enableAdTesting) {
+    public static synchronized void registerAppKey(String amazonAppKey, UnityPlayerActivity activity, boolean useGeoLocation, boolean enableDebugLogging, boolean enableAdTesting) {
 
         if (_hasRegistered) {
             return;
@@ -69,21 +70,24 @@ public class AmazonMMBManager {
     }
 
     /**
-     * Builds JSON by hand without escaping, so callbackId or result containing quotes or
-     * backslashes yields invalid JSON. Example: callbackId 7, result "" gives
-     * {"callbackId":"7","result":""}.
+     * Builds JSON by hand, escaping quotes and backslashes in callbackId and result. Example:
+     * callbackId 7, result "" gives {"callbackId":"7","result":""}.
      */
     private static void returnResults(String result, String callbackId) {
 
         StringBuilder sb = new StringBuilder();
         sb.append('{');
-        sb.append("\"callbackId\":\"").append(callbackId).append('"');
+        sb.append("\"callbackId\":\"").append(escape(callbackId)).append('"');
         sb.append(',');
-        sb.append("\"result\":\"").append(result).append('"');
+        sb.append("\"result\":\"").append(escape(result)).append('"');
         sb.append('}');
 
         // Unity routes this to NativePerformCallback on the NativeCallbackManager game object.
         UnityPlayer.UnitySendMessage("NativeCallbackManager", "NativePerformCallback", sb.toString());
+    }
+
+    private static String escape(String value) {
+        return String.valueOf(value).replace("\\", "\\\\").replace("\"", "\\\"");
     }
 
     private static class DTBCallback implements DTBAdCallback {

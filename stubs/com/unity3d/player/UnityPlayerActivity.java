@@ -1,0 +1,5 @@
+package com.unity3d.player;
+
+/** Stand-in for the Unity game's activity. */
+public class UnityPlayerActivity extends android.app.Activity {
+}
