@@ -6,6 +6,7 @@ public class DTBAdRequest {
     private String keywords = "";
 
     public void setSizes(DTBAdSize... sizes) {
+        keywords = "";
         for (DTBAdSize size : sizes) {
             keywords += size.keywords;
         }
