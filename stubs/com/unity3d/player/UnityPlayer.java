@@ -1,6 +1,6 @@
 package com.unity3d.player;
 
-/** Stand-in for Unity's player: prints each message sent to the game and keeps the last one. */
+/** Stand-in for Unity's player: prints each message to the game and keeps the last. */
 public class UnityPlayer {
 
     public static String lastMessage;

@@ -9,7 +9,7 @@ public class AdRegistration {
     public static boolean geoLocation, logging, testing;
 
     public static void getInstance(String appKey, Context context) {
-        if (appKey == null || appKey.isEmpty()) {
+        if (appKey.isEmpty()) {
             throw new IllegalArgumentException("Invalid app key");
         }
         AdRegistration.appKey = appKey;

@@ -6,7 +6,7 @@ public class DTBAdSize {
     final String keywords;
 
     public DTBAdSize(int width, int height, String slotUUID) {
-        if (slotUUID == null || slotUUID.isEmpty()) {
+        if (slotUUID.isEmpty()) {
             throw new IllegalArgumentException("Invalid slot UUID");
         }
         keywords = slotUUID + ":" + width + "x" + height;

@@ -1,6 +1,6 @@
 package com.inmobi.commons.core.configs;
 
-/** Stand-in for the InMobi SDK's config component: fills configs from the one it holds, fetching nothing. */
+/** Stand-in for the InMobi SDK's config component: fills configs from the one it holds. */
 public class b {
 
     private static final b INSTANCE = new b();

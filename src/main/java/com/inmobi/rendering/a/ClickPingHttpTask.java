@@ -39,6 +39,7 @@ public final class ClickPingHttpTask extends Thread {
         } catch (Exception e) {
             new StringBuilder("SDK encountered unexpected error in pinging click; ")
                     .append(e.getMessage());
+            com.inmobi.commons.core.d.c.a().a(new com.inmobi.commons.core.d.b(e));
         }
     }
 }

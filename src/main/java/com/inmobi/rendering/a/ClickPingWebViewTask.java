@@ -38,6 +38,7 @@ public final class ClickPingWebViewTask extends Thread {
         } catch (Exception e) {
             new StringBuilder("SDK encountered unexpected error in pinging click over WebView; ")
                     .append(e.getMessage());
+            com.inmobi.commons.core.d.c.a().a(new com.inmobi.commons.core.d.b(e));
         }
     }
 }

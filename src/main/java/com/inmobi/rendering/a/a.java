@@ -2,7 +2,7 @@ package com.inmobi.rendering.a;
 
 import java.util.Map;
 
-/** A click: its URL b, the params for its query, whether it is pinged in a WebView, its tries. */
+/** A click: its URL b, query params, whether it is pinged in a WebView, tries. */
 final class a {
 
     final String b;

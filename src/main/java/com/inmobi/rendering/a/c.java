@@ -11,7 +11,7 @@ import java.net.URL;
 import java.net.URLEncoder;
 import java.util.Map;
 
-/** Owner of the click-ping tasks: pings their clicks over HTTP or in a WebView. */
+/** Owner of the click tasks: pings their clicks over HTTP or in a WebView. */
 public final class c {
 
     /** Click settings: a retries. */
@@ -28,7 +28,7 @@ public final class c {
         this.context = context;
     }
 
-    /** Starts pinging a click over HTTP with params added to its query. */
+    /** Starts pinging a click over HTTP with params in its query. */
     public Thread pingWithParams(String clickUrl, Map<String, String> params) {
         Thread task = new ClickPingHttpMapTask(this, clickUrl, params);
         task.start();
