@@ -34,7 +34,7 @@ public final class ClickPingHttpTask extends Thread {
                 new StringBuilder("Received click (")
                         .append(clickTask.b).append(") for pinging over HTTP");
 
-                c.access$7300(outer, clickTask);
+                c.pingClick(outer, clickTask);
             }
         } catch (Exception e) {
             new StringBuilder("SDK encountered unexpected error in pinging click; ")

@@ -33,7 +33,7 @@ public final class ClickPingWebViewTask extends Thread {
                 new StringBuilder("Received click (")
                         .append(clickTask.b).append(") for pinging in WebView");
 
-                c.access$7300(outer, clickTask);
+                c.pingClick(outer, clickTask);
             }
         } catch (Exception e) {
             new StringBuilder("SDK encountered unexpected error in pinging click over WebView; ")

@@ -35,7 +35,7 @@ public final class c {
         return task;
     }
 
-    static void access$7300(c outer, a click) throws IOException {
+    static void pingClick(c outer, a click) throws IOException {
         if (click.inWebView) {
             new Handler(Looper.getMainLooper()).post(() -> {
                 outer.webView = new WebView(outer.context);
